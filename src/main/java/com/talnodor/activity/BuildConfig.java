@@ -1,0 +1,5 @@
+package com.talnodor.activity;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
