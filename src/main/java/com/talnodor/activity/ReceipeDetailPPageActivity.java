@@ -61,7 +61,7 @@ public class ReceipeDetailPPageActivity extends Activity {
 				headingOne.setText(getText(R.string.receipe_name_39_receipe));
 			} else if (bundle.getString("ReceipeName").contains("mit Gurke")) {
 				headingOne.setText(getText(R.string.receipe_name_40_receipe));
-			} else if (bundle.getString("ReceipeName").contains("mit Gem\ufffdsesaft")) {
+			} else if (bundle.getString("ReceipeName").contains("mit Gem\u00fcsesaft")) {
 				headingOne.setText(getText(R.string.receipe_name_37_receipe));
 			}
 			
@@ -204,7 +204,7 @@ public class ReceipeDetailPPageActivity extends Activity {
 				headingOne.setText(getText(R.string.receipe_name_39_receipe));
 			} else if (bundle.getString("ReceipeName").contains("mit Gurke")) {
 				headingOne.setText(getText(R.string.receipe_name_40_receipe));
-			} else if (bundle.getString("ReceipeName").contains("mit Gem\ufffdsesaft")) {
+			} else if (bundle.getString("ReceipeName").contains("mit Gem\u00fcsesaft")) {
 				headingOne.setText(getText(R.string.receipe_name_37_receipe));
 			}
 			
