@@ -217,10 +217,11 @@ public class WeightActivity extends Activity{
 
 				// Pass i reads the stored key for day i + 1, and only passes 1 to 13 read
 				// anything. A plan older than 13 days therefore still stops at weight14. After the
-				// loop, graphWeight holds the latest day read: its own value if non-zero,
-				// otherwise the previous day's stored value.
+				// loop, graphWeight holds the latest non-zero weight read: empty days keep the
+				// weight before them.
 				for (int i = 1; i < dayStarted + 1; i++) {
 
+					double lastWeight= graphWeight;
 					try {
 						if(i==1) {
 							weightDay2= Float.parseFloat(settings.getString("weight2", "0").replace(",", "."));
@@ -295,6 +296,7 @@ public class WeightActivity extends Activity{
 					} catch (Exception e) {
 						e.printStackTrace();
 					}
+					if(graphWeight==0) graphWeight= lastWeight;
 
 				}
 			}else{
@@ -377,6 +379,7 @@ public class WeightActivity extends Activity{
 				// as the plan loop above.
 				for (int i = 0; i < dayStarted+1; i++) {
 
+					double lastWeight= graphWeight;
 
 					try {
 						if(i==1) {
@@ -449,6 +452,7 @@ public class WeightActivity extends Activity{
 					} catch (Exception e) {
 						e.printStackTrace();
 					}
+					if(graphWeight==0) graphWeight= lastWeight;
 				}
 			}else{
 				graphWeight=0;
@@ -459,7 +463,7 @@ public class WeightActivity extends Activity{
 		// The order of the titles must match the order of the series added to values and x, and
 		// the order of the colors and styles below. "Gewicht" is the last entry and the only
 		// measured series.
-		String[] titles = new String[] { "\ufffdbergewicht", "Untergewicht", "leichtes \ufffdbergewicht",
+		String[] titles = new String[] { "\u00dcbergewicht", "Untergewicht", "leichtes \u00dcbergewicht",
 				"leichtes Untergewicht", "Idealgewicht", "Gewicht" };
 		List<double[]> x = new ArrayList<double[]>();
 		List<double[]> values = new ArrayList<double[]>();
