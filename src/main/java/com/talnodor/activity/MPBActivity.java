@@ -159,11 +159,9 @@ public class MPBActivity extends Activity {
 
 			} else {
 				femaleSelected.setVisibility(View.GONE);
-				maleSelected.setVisibility(View.INVISIBLE);
+				maleSelected.setVisibility(View.VISIBLE);
 			}
 			forward.setOnClickListener(forwardListener);
-			// femaleflag is set from which button was tapped, not from the row that becomes
-			// visible, so the stored gender depends on the button pair.
 			femaleSelectButton.setOnClickListener(new View.OnClickListener() {
 
 				public void onClick(View v) {
@@ -179,7 +177,7 @@ public class MPBActivity extends Activity {
 				public void onClick(View v) {
 					maleSelected.setVisibility(View.GONE);
 					femaleSelected.setVisibility(View.VISIBLE);
-					femaleflag = false;
+					femaleflag = true;
 
 				}
 
@@ -189,7 +187,7 @@ public class MPBActivity extends Activity {
 				public void onClick(View v) {
 					maleSelected.setVisibility(View.VISIBLE);
 					femaleSelected.setVisibility(View.GONE);
-					femaleflag = true;
+					femaleflag = false;
 				}
 
 			});

@@ -175,9 +175,6 @@ public class MPFActivity extends Activity {
 
 
 		forward.setOnClickListener(forwardListener);
-		// The selected and unselected buttons of one gender set femaleflag to opposite values even
-		// though they show the same row. The saved gender follows the last button tapped, not the
-		// visible row.
 		femaleSelectButton.setOnClickListener(new OnClickListener() {
 			
 			@Override
@@ -195,7 +192,7 @@ public class MPFActivity extends Activity {
 			public void onClick(View v) {
 				maleSelected.setVisibility(View.GONE);
 				femaleSelected.setVisibility(View.VISIBLE);
-				femaleflag=false;
+				femaleflag=true;
 			}
 		});
 		
@@ -205,7 +202,7 @@ public class MPFActivity extends Activity {
 			public void onClick(View v) {
 				maleSelected.setVisibility(View.VISIBLE);
 				femaleSelected.setVisibility(View.GONE);
-				femaleflag=true;
+				femaleflag=false;
 			}
 		});
 		maleSelectButton.setOnClickListener(new OnClickListener() {

@@ -1256,7 +1256,7 @@ public class MPFDayByDayActivity extends Activity implements View.OnClickListene
 		lunchRecipe2Text.setText(R.string.mpf_day13_lunch_receipe_two_text);
 		lunchOrText.setVisibility(View.VISIBLE);
 		lunchRecipe1Image.setImageResource(R.drawable.eighteen);
-		lunchRecipe2Image.setImageResource(R.drawable.eight);
+		lunchRecipe2Image.setImageResource(R.drawable.thirty_three);
 		eveningLayout.setVisibility(View.VISIBLE);
 		eveningRecipe1Layout.setVisibility(View.VISIBLE);
 		eveningRecipe1Layout.setOnClickListener(this);
@@ -1662,8 +1662,8 @@ public class MPFDayByDayActivity extends Activity implements View.OnClickListene
 				callReceipeDetail();
 				break;
 			case 5:
-				bundle.putString("ReceipeName", getString(R.string.receipe_name_22_tablet));
-				bundle.putString("position", "21");
+				bundle.putString("ReceipeName", getString(R.string.receipe_name_5_tablet));
+				bundle.putString("position", "4");
 				bundle.putString("Screen", "MPFDayByBay");
 				callReceipeDetail();
 				break;
