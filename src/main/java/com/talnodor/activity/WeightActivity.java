@@ -177,9 +177,9 @@ public class WeightActivity extends Activity{
 
 			// days elapsed since the plan was started
 			Calendar currentDate= Calendar.getInstance();
-			Calendar startedDate= Calendar.getInstance();
-			// Both calendars take their time of day from getInstance, so the difference comes
-			// almost entirely from the date fields set here.
+			Calendar startedDate= (Calendar) currentDate.clone();
+			// Both calendars share one time of day, so the difference comes from the date fields
+			// set here.
 			startedDate.set(yearString, monthString, dayString);
 
 			currentDate.set(yearPlanStarted, monthPlanStarted, dayPlanStarted);
@@ -345,7 +345,7 @@ public class WeightActivity extends Activity{
 			// days elapsed since the plan was started
 			Calendar currentDate= Calendar.getInstance();
 
-			Calendar startedDate= Calendar.getInstance();
+			Calendar startedDate= (Calendar) currentDate.clone();
 
 			startedDate.set(yearString, monthString, dayString);
 
