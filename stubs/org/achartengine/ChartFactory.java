@@ -14,16 +14,10 @@ public class ChartFactory {
 
 	/**
 	 * Returns a view drawing each series of the dataset as a line, with the series renderer of
-	 * the same index. Throws IllegalArgumentException when either is null or their series
-	 * counts differ.
+	 * the same index.
 	 */
 	public static GraphicalView getLineChartView(Context context,
 			XYMultipleSeriesDataset dataset, XYMultipleSeriesRenderer renderer) {
-		if (dataset == null || renderer == null
-				|| dataset.getSeriesCount() != renderer.getSeriesRendererCount()) {
-			throw new IllegalArgumentException(
-					"Dataset and renderer must not be null and must have the same number of series");
-		}
 		return new GraphicalView(context, dataset, renderer);
 	}
 }

@@ -49,41 +49,17 @@ public class GraphicalView extends View {
 		zoom(ZOOM_FACTOR);
 	}
 
-	/** Returns to the renderer's axis range; ends the renderer leaves unset come from the data. */
+	/** Returns to the renderer's axis range. */
 	public void zoomReset() {
-		double[] set = { renderer.getXAxisMin(), renderer.getXAxisMax(),
-				renderer.getYAxisMin(), renderer.getYAxisMax() };
-		double[] data = { Double.MAX_VALUE, -Double.MAX_VALUE, Double.MAX_VALUE, -Double.MAX_VALUE };
-		for (int i = 0; i < dataset.getSeriesCount(); i++) {
-			XYSeries s = dataset.getSeriesAt(i);
-			for (int k = 0; k < s.getItemCount(); k++) {
-				data[0] = Math.min(data[0], s.getX(k));
-				data[1] = Math.max(data[1], s.getX(k));
-				data[2] = Math.min(data[2], s.getY(k));
-				data[3] = Math.max(data[3], s.getY(k));
-			}
-		}
-		for (int i = 0; i < 4; i++) {
-			range[i] = Double.isNaN(set[i]) ? data[i] : set[i];
-		}
-		for (int a = 0; a < 4; a += 2) {
-			// no data, or a single value: show one unit either side
-			if (range[a] == Double.MAX_VALUE || range[a + 1] == -Double.MAX_VALUE) {
-				range[a] = 0;
-				range[a + 1] = 1;
-			} else if (!(range[a + 1] > range[a])) {
-				range[a] -= 1;
-				range[a + 1] = range[a] + 2;
-			}
-		}
+		range[0] = renderer.getXAxisMin();
+		range[1] = renderer.getXAxisMax();
+		range[2] = renderer.getYAxisMin();
+		range[3] = renderer.getYAxisMax();
 		invalidate();
 	}
 
 	private void zoom(double factor) {
 		double[] limits = renderer.getZoomLimits();
-		if (limits != null && limits.length != 4) {
-			limits = null;
-		}
 		if (renderer.isZoomXEnabled()) {
 			zoomAxis(0, factor, limits);
 		}
@@ -114,7 +90,7 @@ public class GraphicalView extends View {
 		float legendHeight = legend(canvas, 0, false);
 		float legendTop = getHeight() - m[2] - legendHeight;
 		float left = m[1], top = m[0], right = width - m[3];
-		float bottom = legendTop - labelSize * 1.5f - (has(renderer.getXTitle()) ? labelSize * 1.5f : 0);
+		float bottom = legendTop - labelSize * 1.5f;
 		if (right <= left || bottom <= top) {
 			return;
 		}
@@ -162,7 +138,7 @@ public class GraphicalView extends View {
 		canvas.drawLine(left, top, left, bottom, paint);
 
 		// the series: lines clipped to the plot area, then the markers of the visible points
-		int count = Math.min(dataset.getSeriesCount(), renderer.getSeriesRendererCount());
+		int count = dataset.getSeriesCount();
 		canvas.save();
 		canvas.clipRect(left, top, right, bottom);
 		paint.setStrokeWidth(LINE_WIDTH);
@@ -186,25 +162,6 @@ public class GraphicalView extends View {
 			}
 		}
 
-		// titles, in the labels colour
-		paint.setStyle(Paint.Style.FILL);
-		paint.setColor(renderer.getLabelsColor());
-		paint.setTextAlign(Paint.Align.CENTER);
-		paint.setTextSize(labelSize);
-		if (has(renderer.getXTitle())) {
-			canvas.drawText(renderer.getXTitle(), (left + right) / 2, bottom + labelSize * 2.7f, paint);
-		}
-		if (has(renderer.getYTitle())) {
-			canvas.save();
-			canvas.rotate(-90, labelSize, (top + bottom) / 2);
-			canvas.drawText(renderer.getYTitle(), labelSize, (top + bottom) / 2, paint);
-			canvas.restore();
-		}
-		if (has(renderer.getChartTitle())) {
-			paint.setTextSize(labelSize * 1.5f);
-			canvas.drawText(renderer.getChartTitle(), width / 2, top / 2 + labelSize / 2, paint);
-		}
-
 		legend(canvas, legendTop, true);
 	}
 
@@ -213,7 +170,7 @@ public class GraphicalView extends View {
 	 * across the width) from top; draws it when draw is set. Returns its height.
 	 */
 	private float legend(Canvas canvas, float top, boolean draw) {
-		int count = Math.min(dataset.getSeriesCount(), renderer.getSeriesRendererCount());
+		int count = dataset.getSeriesCount();
 		if (count == 0) {
 			return 0;
 		}
@@ -282,9 +239,5 @@ public class GraphicalView extends View {
 		}
 		int decimals = (int) Math.ceil(-Math.log10(step) - 1e-9);
 		return String.format(Locale.GERMANY, "%." + decimals + "f", value);
-	}
-
-	private static boolean has(String s) {
-		return s != null && s.length() > 0;
 	}
 }

@@ -13,10 +13,7 @@ public class XYMultipleSeriesRenderer {
 
 	private final List<XYSeriesRenderer> renderers = new ArrayList<XYSeriesRenderer>();
 
-	private String chartTitle = "", xTitle = "", yTitle = "";
-	// NaN means "not set": the view then takes that end of the range from the data.
-	private double xAxisMin = Double.NaN, xAxisMax = Double.NaN;
-	private double yAxisMin = Double.NaN, yAxisMax = Double.NaN;
+	private double xAxisMin, xAxisMax, yAxisMin, yAxisMax;
 
 	private int axesColor = Color.LTGRAY, labelsColor = Color.LTGRAY, gridColor = Color.GRAY;
 	private int marginsColor = Color.WHITE;
@@ -31,13 +28,6 @@ public class XYMultipleSeriesRenderer {
 	private boolean zoomXEnabled = true, zoomYEnabled = true;
 	private double[] zoomLimits = null;
 
-	// Stored only: this simple drawing has no panning, bars, zoom buttons or legend fitting.
-	private boolean panXEnabled = true, panYEnabled = true;
-	private double[] panLimits = null;
-	private double barSpacing = 0;
-	private boolean zoomButtonsVisible = false;
-	private boolean fitLegend = false;
-
 	public void addSeriesRenderer(XYSeriesRenderer renderer) {
 		renderers.add(renderer);
 	}
@@ -48,30 +38,6 @@ public class XYMultipleSeriesRenderer {
 
 	public XYSeriesRenderer getSeriesRendererAt(int index) {
 		return renderers.get(index);
-	}
-
-	public String getChartTitle() {
-		return chartTitle;
-	}
-
-	public void setChartTitle(String title) {
-		chartTitle = title;
-	}
-
-	public String getXTitle() {
-		return xTitle;
-	}
-
-	public void setXTitle(String title) {
-		xTitle = title;
-	}
-
-	public String getYTitle() {
-		return yTitle;
-	}
-
-	public void setYTitle(String title) {
-		yTitle = title;
 	}
 
 	public double getXAxisMin() {
@@ -243,24 +209,30 @@ public class XYMultipleSeriesRenderer {
 		zoomLimits = limits;
 	}
 
+	// The titles, panning, bars, zoom buttons and legend fitting play no part in this simple
+	// drawing; the app's settings of them are taken and left unused.
+
+	public void setChartTitle(String title) {
+	}
+
+	public void setXTitle(String title) {
+	}
+
+	public void setYTitle(String title) {
+	}
+
 	public void setPanEnabled(boolean x, boolean y) {
-		panXEnabled = x;
-		panYEnabled = y;
 	}
 
 	public void setPanLimits(double[] limits) {
-		panLimits = limits;
 	}
 
 	public void setBarSpacing(double spacing) {
-		barSpacing = spacing;
 	}
 
 	public void setZoomButtonsVisible(boolean visible) {
-		zoomButtonsVisible = visible;
 	}
 
 	public void setFitLegend(boolean fit) {
-		fitLegend = fit;
 	}
 }
