@@ -61,11 +61,14 @@ public class FirstGroupActivity extends ActivityGroup {
 
 	public void back() {
 
-		// With one entry left, removing it empties history and the following get(-1) throws.
+		// Popping the last view finishes the group rather than showing an empty window.
 		if (history.size() > 0) {
 
 			history.remove(history.size() - 1);
-			setContentView(history.get(history.size() - 1));
+			if (history.size() == 0)
+				finish();
+			else
+				setContentView(history.get(history.size() - 1));
 		} else
 			finish();
 	}

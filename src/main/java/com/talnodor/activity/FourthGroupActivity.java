@@ -50,7 +50,10 @@ public class FourthGroupActivity extends ActivityGroup {
 		if (history.size() > 0) {
 
 			history.remove(history.size() - 1);
-			setContentView(history.get(history.size() - 1));
+			if (history.size() == 0)
+				finish();
+			else
+				setContentView(history.get(history.size() - 1));
 		} else
 			finish();
 	}

@@ -258,7 +258,8 @@ public class MPBActivity extends Activity {
 					if (planStartedString.equalsIgnoreCase("false")) {
 						// The literal "." and "," checks must run before parseFloat, which throws
 						// on them; the && order keeps parseFloat from seeing those inputs. Other
-						// non-numeric text still throws here.
+						// non-numeric text throws, and starts nothing either.
+						try {
 						if (height.getText().toString().trim().length() > 0&&
 						!height.getText().toString().trim()
 								.equalsIgnoreCase(".")&&
@@ -322,6 +323,8 @@ public class MPBActivity extends Activity {
 							// dialog opens and the next activity reads them.
 							editor.commit();
 							callWindow();
+						}
+						} catch (NumberFormatException e) {
 						}
 					}
 					

@@ -131,7 +131,7 @@ public class MPBDayByDayActivity extends Activity implements
 				callDialogTip();
 			}
 			SharedPreferences.Editor editor = settings.edit();
-				editor.putString("callDialog", "No");
+				editor.putString("callDialog1", "No");
 				editor.commit();
 
 			// Each case fills the views for one day of the 14-day plan. Days 1 to 7 use the

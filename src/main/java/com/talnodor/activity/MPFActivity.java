@@ -283,7 +283,8 @@ public class MPFActivity extends Activity {
 				// The plan starts only if height and weight both parse as numbers above zero with
 				// a comma read as a decimal point, a name is given, and no plan has been started
 				// yet. A lone "." or "," is rejected before parsing so that Float.parseFloat is
-				// never called on it.
+				// never called on it; other text that is no number starts nothing either.
+				try {
 				if(height.getText().length()>0
 						&&!height.getText().toString().trim().equalsIgnoreCase(".")&&!height.getText().toString().trim().equalsIgnoreCase(",")&&Float.parseFloat(height.getText().toString().trim().replace(",","."))>0
 						&&weight.getText().length()>0
@@ -321,6 +322,8 @@ public class MPFActivity extends Activity {
 					// dialog leads on to the day-by-day screen.
 					editor.commit();
 					callWindow();
+				}
+				} catch (NumberFormatException e) {
 				}
 			}
 		});

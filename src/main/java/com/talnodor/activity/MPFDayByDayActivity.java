@@ -133,6 +133,8 @@ public class MPFDayByDayActivity extends Activity implements View.OnClickListene
 		// twice.
 		if (callDilog.contains("yes") && planStarted.contains("true"))
 			callDialogTip();
+		// The start tip is due on the first opening only, whichever day it shows.
+		settings.edit().putString("callDialogFig1", "No").commit();
 
 		// Get the previous weight which filled in for day 1
 		try {
@@ -1938,7 +1940,7 @@ public class MPFDayByDayActivity extends Activity implements View.OnClickListene
 		// Every edit is saved at once under the current day's key. The value is saved as typed, so
 		// it may hold a comma as the decimal sign. It is read back with the file's default mode
 		// elsewhere.
-		SharedPreferences settings = getSharedPreferences(PREFS_COUPON_FIGURE, MODE_WORLD_WRITEABLE);
+		SharedPreferences settings = getSharedPreferences(PREFS_COUPON_FIGURE, MODE_PRIVATE);
 		SharedPreferences.Editor editor = settings.edit();
 		editor.putString("weightFigure" + whichDay, s.toString());
 

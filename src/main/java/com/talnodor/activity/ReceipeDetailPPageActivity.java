@@ -123,10 +123,9 @@ public class ReceipeDetailPPageActivity extends Activity {
 				Log.v("ReceipeDetail", "count: "+count); // No. of dots in prepration.
 				
 				// Worked example: with a 101-character text, the first half is characters 0 to 49
-				// and the tail starts at 51, so the character at index 50 is dropped from both
-				// columns.
+				// and the tail starts at 50.
 				String fisrtHalf = prepration.substring(0, prepration.length()/2);
-				String tempSecondHalf = prepration.substring(prepration.length()/2 + 1);
+				String tempSecondHalf = prepration.substring(prepration.length()/2);
 				// If the tail has no '.', fisrt is -1 and the substring below gives an empty
 				// second half, so the whole tail goes to the right-hand column.
 				int fisrt = tempSecondHalf.indexOf(".");
@@ -137,7 +136,7 @@ public class ReceipeDetailPPageActivity extends Activity {
 				String secoundHalf = tempSecondHalf.substring(0,fisrt+1 );
 				// Only the first space after the split point is removed, which is the space that
 				// would otherwise start the right-hand column.
-				String thridPart = tempSecondHalf.substring(fisrt+1).replaceFirst(" ", ""); // Removing the first space.
+				String thridPart = tempSecondHalf.substring(fisrt+1).replaceFirst("^ ", ""); // Removing the first space.
 				
 				Log.v("ReceipeDetail",	"fisrt: " + fisrtHalf +"\n secound :"+ secoundHalf +"\nthree: " + thridPart);
 				subHeadingTwoDetail.setText(""+ fisrtHalf + secoundHalf);

@@ -70,6 +70,8 @@ public class SecondGroupActivity extends ActivityGroup {
 	@Override
 	protected void onResume() {
 		super.onResume();
+		// Every branch below pushes the screen it starts, so a resume begins a new history.
+		history.clear();
 		
 		View view;
 		// Calendar.MONTH is zero-based, so the stored start month must be zero-based too for
@@ -132,13 +134,12 @@ public class SecondGroupActivity extends ActivityGroup {
 					
 					Intent i=new Intent(this,MPBDayByDayActivity.class).putExtras(bundle);
 					// This uses a different activity id, so it can coexist with a "CitiesActivity"
-					// child; the view is pushed twice, once here and once after the commit.
+					// child.
 					view = group.getLocalActivityManager().startActivity("show_city",
 							i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)).getDecorView();
-					group.replaceView(view);
 					SharedPreferences.Editor editor = settings.edit();
 					// Marks that the day view should show its dialog; commit writes synchronously
-					// before the view is pushed again.
+					// before the view is pushed.
 					editor.putString("dialogCall", "true");	 
 					editor.commit();
 					replaceView(view);
@@ -185,7 +186,6 @@ public class SecondGroupActivity extends ActivityGroup {
 				Intent i=new Intent(this,MPFDayByDayActivity.class).putExtras(bundle);
 				view = group.getLocalActivityManager().startActivity("show_city",
 						i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)).getDecorView();
-				group.replaceView(view);
 				replaceView(view);
 				
 			}

@@ -145,7 +145,7 @@ TabHost.TabContentFactory, View.OnTouchListener {
 		else
 		{
 			String flag=getSharedPreferences("MyPrefsTalnodorFigure", 0).getString("planStartedFigure", "false");
-			String flagBikini=getSharedPreferences("MyPrefsTalnodor", 2).getString("planStarted", "false");
+			String flagBikini=getSharedPreferences("MyPrefsTalnodor", 0).getString("planStarted", "false");
 			// "Screen" must be present here, or equalsIgnoreCase throws.
 			String receiverValue=bundle.getString("Screen");
 			if(receiverValue.equalsIgnoreCase("BikiniPlan")&&flagBikini.equalsIgnoreCase("true")){
@@ -179,7 +179,7 @@ TabHost.TabContentFactory, View.OnTouchListener {
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         boolean consumed = false; 
-        // A touch on the tab that is already current resets its group to the first view; any touch
+        // A touch on the tab that is already current resets its group to the first view and
         // notifies a content that implements OnTabReselectListener.
         if (event.getAction() == MotionEvent.ACTION_DOWN && v.equals(getTabHost().getCurrentTabView())) {
             View currentView = getTabHost().getCurrentView();
@@ -202,14 +202,6 @@ TabHost.TabContentFactory, View.OnTouchListener {
                 OnTabReselectListener listener = (OnTabReselectListener)currentViewContext;
                 listener.onTabReselect();
                 // Consuming the event stops the TabHost's own handling for this touch.
-                consumed = true; 
-            }
-        } else if (event.getAction() == MotionEvent.ACTION_DOWN) {
-            View currentView = getTabHost().getCurrentView();
-            Context currentViewContext = currentView.getContext();
-            if (currentViewContext instanceof OnTabReselectListener) {
-                OnTabReselectListener listener = (OnTabReselectListener)currentViewContext;
-                listener.onTabReselect();
                 consumed = true; 
             }
         }

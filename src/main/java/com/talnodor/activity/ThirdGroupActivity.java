@@ -42,7 +42,10 @@ public class ThirdGroupActivity extends ActivityGroup {
 	public void back() {
 		if (history.size() > 0) {
 			history.remove(history.size() - 1);
-			setContentView(history.get(history.size() - 1));
+			if (history.size() == 0)
+				finish();
+			else
+				setContentView(history.get(history.size() - 1));
 		} else
 			finish();
 	}

@@ -67,10 +67,10 @@ public class Utility {
 		long mlongcurrentData, mlongnewslastsyncwithSeconds;
 		mlongcurrentData = d1.getTimeInMillis();
 		mlongnewslastsyncwithSeconds = d2.getTimeInMillis();
-		// Whole days by truncation of milliseconds over 86400000 (24 * 60 * 60 * 1000). Example:
-		// start 1 Mar, now 4 Mar gives 3; a 23-hour daylight-saving day can drop it by one; the
+		// Whole days by rounding milliseconds over 86400000 (24 * 60 * 60 * 1000). Example:
+		// start 1 Mar, now 4 Mar gives 3, also across a 23-hour daylight-saving day; the
 		// result is negative when the start is in the future.
-		int differenceDay = (int) ((mlongnewslastsyncwithSeconds - mlongcurrentData) / 86400000);
+		int differenceDay = (int) Math.round((mlongnewslastsyncwithSeconds - mlongcurrentData) / 86400000.0);
 		return differenceDay;
 	}
 

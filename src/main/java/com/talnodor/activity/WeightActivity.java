@@ -188,9 +188,10 @@ public class WeightActivity extends Activity{
 			long startedDateTime= startedDate.getTimeInMillis();
 			long dayDifference = ((currentDateTime - startedDateTime) );
 
-			// One day is 86,400,000 ms. Long division truncates, so a plan started three calendar
-			// days ago gives dayStarted 3, which is shown below as "Tag 4".
-			dayDifference= dayDifference / (( 24 * 60 * 60 * 1000));
+			// One day is 86,400,000 ms, rounded so that a 23- or 25-hour day of a clock change still
+			// counts whole; a plan started three calendar days ago gives dayStarted 3, which is
+			// shown below as "Tag 4".
+			dayDifference= Math.round(dayDifference / (( 24 * 60 * 60 * 1000.0)));
 
 
 			dayStarted= (int) (dayDifference); 
@@ -357,7 +358,7 @@ public class WeightActivity extends Activity{
 
 			long dayDifference = ((currentDateTime - startedDateTime) );
 
-			dayDifference= dayDifference / (( 24 * 60 * 60 * 1000));
+			dayDifference= Math.round(dayDifference / (( 24 * 60 * 60 * 1000.0)));
 
 
 			dayStarted= (int) (dayDifference);

@@ -11,12 +11,14 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.util.Calendar;
+import java.util.SimpleTimeZone;
 import java.util.TimeZone;
 
 import org.junit.After;
@@ -59,10 +61,14 @@ public class PlanTest {
 	private final TimeZone zone = TimeZone.getDefault();
 	private TabNavigationActivity tabs;
 
-	/** The app counts plan days in 24-hour steps, so a clock change in the zone would shift the day. */
+	/** The clock went forward three days ago, so a plan started before then spans a 23-hour day. */
 	@Before
-	public void withoutClockChange() {
-		TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
+	public void withClockChange() {
+		Calendar change = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+		change.add(Calendar.DAY_OF_MONTH, -3);
+		int month = change.get(Calendar.MONTH);
+		TimeZone.setDefault(new SimpleTimeZone(0, "ClockChange", month, change.get(Calendar.DAY_OF_MONTH), 0,
+				7200000, (month + 6) % 12, 1, 0, 7200000));
 	}
 
 	@After
@@ -77,6 +83,7 @@ public class PlanTest {
 			assertEquals(plan == BIKINI ? MPBActivity.class : MPFActivity.class, setup.getClass());
 			start(setup, "", "170", "83");
 			start(setup, "Anna", "170", "0");
+			start(setup, "Anna", "170", "83,5.1");
 			assertFalse(prefs(plan).contains(key(plan, "planStarted")));
 
 			setup.findViewById(R.id.maleUnSelected).performClick();
@@ -115,6 +122,22 @@ public class PlanTest {
 			assertEquals("1", text(open(plan).findViewById(R.id.calander)));
 			startedDaysAgo(plan, 5);
 			assertEquals("6", text(open(plan).findViewById(R.id.calander)));
+			tabs.getTabHost().setCurrentTab(3);
+			shadowOf(Looper.getMainLooper()).idle();
+			assertEquals("Tag 6", text(FourthGroupActivity.group.getLocalActivityManager().getCurrentActivity()
+					.findViewById(R.id.todayweight)));
+		}
+	}
+
+	@Test
+	public void backFromThePlanTabsOnlyScreenClosesTheGroup() {
+		for (String plan : PLANS) {
+			startedDaysAgo(plan, 0);
+			open(plan);
+			tabs.getTabHost().setCurrentTab(0);
+			tabs.getTabHost().setCurrentTab(1);
+			shown().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+			assertTrue(plan, SecondGroupActivity.group.isFinishing());
 		}
 	}
 
