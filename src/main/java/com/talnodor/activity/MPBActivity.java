@@ -62,7 +62,7 @@ public class MPBActivity extends Activity {
 			
 			
 			SharedPreferences settings = getSharedPreferences(
-					"MyPrefsTalnodor", 0);
+					"MyPrefsTalnodor", MODE_PRIVATE);
 			
 			// planStarted is stored as the string "true" or "false", not a boolean, and is
 			// compared as text below.
@@ -288,8 +288,6 @@ public class MPBActivity extends Activity {
 								!height.getText().toString().trim().equalsIgnoreCase("0")
 										) {
 
-							// Mode 0 in onCreate and MODE_PRIVATE here are the same value, so both
-							// calls open the same preference file.
 							SharedPreferences settings = getSharedPreferences(
 									"MyPrefsTalnodor", Context.MODE_PRIVATE);
 							SharedPreferences.Editor editor = settings.edit();

@@ -144,8 +144,8 @@ TabHost.TabContentFactory, View.OnTouchListener {
 		}
 		else
 		{
-			String flag=getSharedPreferences("MyPrefsTalnodorFigure", 0).getString("planStartedFigure", "false");
-			String flagBikini=getSharedPreferences("MyPrefsTalnodor", 0).getString("planStarted", "false");
+			String flag=getSharedPreferences("MyPrefsTalnodorFigure", MODE_PRIVATE).getString("planStartedFigure", "false");
+			String flagBikini=getSharedPreferences("MyPrefsTalnodor", MODE_PRIVATE).getString("planStarted", "false");
 			// "Screen" must be present here, or equalsIgnoreCase throws.
 			String receiverValue=bundle.getString("Screen");
 			if(receiverValue.equalsIgnoreCase("BikiniPlan")&&flagBikini.equalsIgnoreCase("true")){

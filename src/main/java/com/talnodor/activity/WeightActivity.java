@@ -136,7 +136,7 @@ public class WeightActivity extends Activity{
 
 		if(screen.equalsIgnoreCase("BikiniPlan")){ 
 			flagPlanBikini = true;
-			settings= getSharedPreferences("MyPrefsTalnodor", 0);
+			settings= getSharedPreferences("MyPrefsTalnodor", MODE_PRIVATE);
 
 			// load details
 			nameString= settings.getString("name", null);
@@ -308,7 +308,7 @@ public class WeightActivity extends Activity{
 		}else if(screen.equalsIgnoreCase("FourteenDaysPlan")){
 			flagPlanBikini= false;
 
-			settings= getSharedPreferences("MyPrefsTalnodorFigure", 0);
+			settings= getSharedPreferences("MyPrefsTalnodorFigure", MODE_PRIVATE);
 			heightString= settings.getString("heightFigure", null);
 			nameString= settings.getString("nameFigure", null);
 			weightString= settings.getString("weightFigure1", null);
@@ -1214,7 +1214,7 @@ public class WeightActivity extends Activity{
 						// Only the daily weights, the start date, dialogCall and the started flag
 						// are cleared. Name, height and gender stay stored for the next plan.
 						if(screen.equalsIgnoreCase("BikiniPlan")){
-							settings= getSharedPreferences("MyPrefsTalnodor", 0);
+							settings= getSharedPreferences("MyPrefsTalnodor", MODE_PRIVATE);
 							final SharedPreferences.Editor editor = settings.edit();
 
 							editor.remove("weight1");
@@ -1241,7 +1241,7 @@ public class WeightActivity extends Activity{
 							// cleared values.
 							editor.commit();	
 						}else{
-							settings= getSharedPreferences("MyPrefsTalnodorFigure", 0);
+							settings= getSharedPreferences("MyPrefsTalnodorFigure", MODE_PRIVATE);
 							final SharedPreferences.Editor editor = settings.edit();
 
 							editor.remove("weightFigure1");
