@@ -22,7 +22,7 @@ public class HomeActivity extends Activity {
 	public static Context context;
 
 	private ImageView back, faceBook, bikiniPlanHowItWork, figurePlanHowItWork,
-			bikiniPlanStart, figurePlanStartt, info, image;
+			bikiniPlanStart, figurePlanStart, info, image;
 	private TableLayout bikiniLayout, fourteenDaysLayout;
 	private Bundle bundle;
 	private Intent intent;
@@ -54,7 +54,7 @@ public class HomeActivity extends Activity {
 		bikiniPlanHowItWork = (ImageView) findViewById(R.id.home_bikini_plan_one);
 		bikiniPlanStart = (ImageView) findViewById(R.id.home_bikini_plan_two);
 		figurePlanHowItWork = (ImageView) findViewById(R.id.home_emergency_plan_one);
-		figurePlanStartt = (ImageView) findViewById(R.id.home_emergency_plan_two);
+		figurePlanStart = (ImageView) findViewById(R.id.home_emergency_plan_two);
 
 		info = (ImageView) findViewById(R.id.info);
 
@@ -133,7 +133,7 @@ public class HomeActivity extends Activity {
 				finish();
 			}
 		});
-		figurePlanStartt.setOnClickListener(new View.OnClickListener() {
+		figurePlanStart.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {

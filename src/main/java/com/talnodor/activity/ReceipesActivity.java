@@ -1109,12 +1109,12 @@ public class ReceipesActivity extends Activity implements View.OnClickListener {
 		 */
 		String[] receipeHeading = getResources().getStringArray(
 				R.array.receipe_array);
-		String[] receipSubHeading = getResources().getStringArray(
+		String[] receipeSubHeading = getResources().getStringArray(
 				R.array.receipe_subheading_array);
 		/**
 		 * The TypedArray is never recycled here, so it stays held for the adapter's lifetime.
 		 */
-		TypedArray receiprImages = getResources().obtainTypedArray(
+		TypedArray receipeImages = getResources().obtainTypedArray(
 				R.array.receipe_icon_array);
 		LayoutInflater mLayoutInflater;
 
@@ -1143,8 +1143,8 @@ public class ReceipesActivity extends Activity implements View.OnClickListener {
 		}
 
 		@Override
-		public View getView(int poisition, View Cview, ViewGroup parent) {
-			// A new row is inflated on every call and the recycled Cview is ignored, so each row
+		public View getView(int position, View convertView, ViewGroup parent) {
+			// A new row is inflated on every call and the recycled convertView is ignored, so each row
 			// is built from scratch; this keeps the visibility toggles below from leaking between
 			// rows but costs an inflate per scroll.
 			View view = mLayoutInflater.inflate(
@@ -1154,7 +1154,7 @@ public class ReceipesActivity extends Activity implements View.OnClickListener {
 			
 			// Only the first row shows the section header block; all others hide it with GONE so
 			// it takes no space.
-			if(poisition==0){
+			if(position==0){
 				layout.setVisibility(View.VISIBLE);
 				TextView header = (TextView) view
 						.findViewById(R.id.header);
@@ -1176,19 +1176,19 @@ public class ReceipesActivity extends Activity implements View.OnClickListener {
 			TextView textThree = (TextView) view
 					.findViewById(R.id.text_three);
 			textThree.setTypeface(typeface55);
-			textOne.setText(receipeHeading[poisition]);
+			textOne.setText(receipeHeading[position]);
 
 			// An empty subheading hides the second line entirely rather than leaving a blank line;
 			// a null array entry would throw here.
-			if (receipSubHeading[poisition].equalsIgnoreCase("")) {
+			if (receipeSubHeading[position].equalsIgnoreCase("")) {
 				textTwo.setVisibility(View.GONE);
 			} else {
 				textTwo.setVisibility(View.VISIBLE);
-				textTwo.setText(receipSubHeading[poisition]);
+				textTwo.setText(receipeSubHeading[position]);
 			}
 			// A missing icon entry yields -1, which is not a valid resource id, so every heading
 			// needs a matching drawable in receipe_icon_array.
-			icon.setImageResource(receiprImages.getResourceId(poisition, -1));
+			icon.setImageResource(receipeImages.getResourceId(position, -1));
 			// Built per row, unlike the shared string in callSetTypeface, with the same fully
 			// underlined "zum Rezept" text.
 			SpannableString contentUnderline = new SpannableString(

@@ -27,7 +27,7 @@ TabHost.TabContentFactory, View.OnTouchListener {
 	Resources res = null;
 	private Bundle bundle;
 	String currentTab;
-	private View hometab, planTab, receiprTab, grapTab;
+	private View hometab, planTab, recipeTab, graphTab;
 
 	/*
 	 * 
@@ -61,15 +61,15 @@ TabHost.TabContentFactory, View.OnTouchListener {
 
 		intent = new Intent().setClass(this, ThirdGroupActivity.class).putExtras(
 				bundle);
-		receiprTab = createTabView(this, 2, R.drawable.receipe_unselected);
-		spec = tabHost.newTabSpec("Receipes").setIndicator(receiprTab)
+		recipeTab = createTabView(this, 2, R.drawable.receipe_unselected);
+		spec = tabHost.newTabSpec("Receipes").setIndicator(recipeTab)
 				.setContent(intent);
 		tabHost.addTab(spec);
 
 		intent = new Intent().setClass(this, FourthGroupActivity.class).putExtras(
 				bundle);
-		grapTab = createTabView(this, 3, R.drawable.graph_unselected);
-		spec = tabHost.newTabSpec("Graph").setIndicator(grapTab)
+		graphTab = createTabView(this, 3, R.drawable.graph_unselected);
+		spec = tabHost.newTabSpec("Graph").setIndicator(graphTab)
 				.setContent(intent);
 		tabHost.addTab(spec);
 		

@@ -55,14 +55,14 @@ public class Utility {
 	 * Method used to get the difference in days
 	 */
 	public static int differenceDays(int currentDay, int currentMonth,
-			int currentYear, int planStartedDay, int planStatredMonth,
+			int currentYear, int planStartedDay, int planStartedMonth,
 			int planStartedYear) {
 
 		// Only year, month and day are set, so both calendars keep the current time of day and it
 		// cancels out in the subtraction.
 		Calendar d1 = Calendar.getInstance();
 		Calendar d2 = Calendar.getInstance();
-		d1.set(planStartedYear, planStatredMonth, planStartedDay);
+		d1.set(planStartedYear, planStartedMonth, planStartedDay);
 		d2.set(currentYear, currentMonth, currentDay);
 		long mlongcurrentData, mlongnewslastsyncwithSeconds;
 		mlongcurrentData = d1.getTimeInMillis();

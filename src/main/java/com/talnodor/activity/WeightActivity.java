@@ -51,11 +51,11 @@ public class WeightActivity extends Activity{
 	public static float weightDayOne=0;
 	public static float[] weightArray=null;
 	float weightDayFigOne=0f;
-	public static float[] weightArrayFiguure=null;
+	public static float[] weightArrayFigure=null;
 	private String nameString=null, weightString="0";
 
 	private SharedPreferences settings=null;
-	private String stertedPlan="false";
+	private String planStarted="false";
 
 	public double weightDay2,weightDay3,weightDay4,weightDay5,weightDay6,weightDay7,weightDay8,weightDay9,weightDay10;
 	public double weightDay11,weightDay12,weightDay13,weightDay14;
@@ -150,7 +150,7 @@ public class WeightActivity extends Activity{
 			gender= settings.getBoolean("gender", true);
 			heightString= settings.getString("height", null);
 
-			stertedPlan= settings.getString("planStarted", "false");
+			planStarted= settings.getString("planStarted", "false");
 
 			try {
 				// Commas are replaced with dots so heights typed with a decimal comma still parse.
@@ -318,7 +318,7 @@ public class WeightActivity extends Activity{
 			yearString= settings.getInt("yearPlanStartedFigure", 0);
 			gender= settings.getBoolean("genderFigure", true);
 
-			stertedPlan= settings.getString("planStartedFigure", "false");
+			planStarted= settings.getString("planStartedFigure", "false");
 
 			if(gender) {
 
@@ -362,12 +362,12 @@ public class WeightActivity extends Activity{
 
 
 			dayStarted= (int) (dayDifference);
-			weightArrayFiguure= new float[0];
+			weightArrayFigure= new float[0];
 
 			if(weightString!=null && (!weightString.equalsIgnoreCase("0"))){
 
 				try {
-					weightArrayFiguure= new float[dayStarted +1];
+					weightArrayFigure= new float[dayStarted +1];
 					weightDayFigOne= Float.parseFloat(settings.getString("weightFigure1", "0").replace(",", "."));
 					weightDayFigOne= Float.parseFloat(Float.toString(weightDayFigOne).replace(",", "."));
 					graphWeight= weightDayFigOne;
@@ -1136,7 +1136,7 @@ public class WeightActivity extends Activity{
 		// The plan-missing dialog appears when the start date is in the future, the first weight,
 		// name or height is missing, or the started flag is not "true". In that case the name,
 		// date and day labels are left unset.
-		if(dayStarted< 0 || (weightString==null || weightString.length()<=0) || nameString== null || heightString == null  || (!stertedPlan.equalsIgnoreCase("true"))){
+		if(dayStarted< 0 || (weightString==null || weightString.length()<=0) || nameString== null || heightString == null  || (!planStarted.equalsIgnoreCase("true"))){
 
 			try{
 				final Dialog dialog= new Dialog(this.getParent());
