@@ -6,7 +6,6 @@ import android.content.res.Configuration;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.Html;
-import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.util.Log;
 import android.view.KeyEvent;
@@ -78,8 +77,7 @@ public class InfoActivity extends Activity {
 		
 		text_one = (TextView) findViewById(R.id.text_one);
 		text_one.setTypeface(typeface55);
-		Spanned infoSRK = Html.fromHtml(getString(R.string.info_description_one));
-		text_one.setText(infoSRK);
+		text_one.setText(Html.fromHtml(getString(R.string.info_description_one)));
 		
 		headerEmail = (TextView) findViewById(R.id.headerEmail);
 		headerEmail.setTypeface(typeface55);
@@ -139,8 +137,7 @@ public class InfoActivity extends Activity {
 			public void onClick(View v) {
 				
 				
-				String emailAddress = mailId; 
-				String[] emailAddressList = {emailAddress}; 
+				String[] emailAddressList = {mailId}; 
 				// The chooser lists apps that accept ACTION_SEND with the type "plain/text";
 				// EXTRA_EMAIL must be a String array, even for one address.
 				Intent intent = new Intent(Intent.ACTION_SEND); 
