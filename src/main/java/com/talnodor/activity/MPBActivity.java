@@ -357,7 +357,7 @@ public class MPBActivity extends Activity {
 				// weightString still holds the value loaded in onCreate, not the value just typed;
 				// it is null if none was stored before.
 				bundle.putString("weight1", weightString);
-				Intent togglefood = new Intent(MPBActivity.this,
+				Intent intent = new Intent(MPBActivity.this,
 						MPBDayByDayActivity.class).putExtras(bundle);
 				// countDay is reset so the day-by-day screen starts at day 1.
 				SecondGroupActivity.countDay = 1;
@@ -367,7 +367,7 @@ public class MPBActivity extends Activity {
 						.getLocalActivityManager()
 						.startActivity(
 								"show_city",
-								togglefood.addFlags(
+								intent.addFlags(
 										Intent.FLAG_ACTIVITY_CLEAR_TOP)
 										.putExtras(bundle)).getDecorView();
 				view
@@ -386,12 +386,12 @@ public class MPBActivity extends Activity {
 
 			// This passes the value under "weight", whereas the dialog path uses "weight1".
 			bundle.putString("weight", weightString);
-			Intent togglefood = new Intent(MPBActivity.this,
+			Intent intent = new Intent(MPBActivity.this,
 					MPBDayByDayActivity.class).putExtras(bundle);
 			SecondGroupActivity.countDay = 1;
 			View view = SecondGroupActivity.group.getLocalActivityManager()
 					.startActivity("show_city",
-							togglefood.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP))
+							intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP))
 					.getDecorView();
 			view.startAnimation(AnimationUtils.loadAnimation(MPBActivity.this,
 					R.anim.animation_enter));

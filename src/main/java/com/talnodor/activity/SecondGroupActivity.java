@@ -224,7 +224,7 @@ public class SecondGroupActivity extends ActivityGroup {
 				TabNavigationActivity.tabHost.getTabWidget().getChildAt(3).findViewById(R.id.image).setBackgroundResource(R.drawable.graph_unselected);	
 					MPFActivity.flagForward=false;
 			}
-		Log.v("SecoundGroupActivity","Bundle: "+bundle);
+		Log.v("SecondGroupActivity","Bundle: "+bundle);
 	}
 
 	/**

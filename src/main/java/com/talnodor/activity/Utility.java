@@ -64,13 +64,13 @@ public class Utility {
 		Calendar d2 = Calendar.getInstance();
 		d1.set(planStartedYear, planStartedMonth, planStartedDay);
 		d2.set(currentYear, currentMonth, currentDay);
-		long mlongcurrentData, mlongnewslastsyncwithSeconds;
-		mlongcurrentData = d1.getTimeInMillis();
-		mlongnewslastsyncwithSeconds = d2.getTimeInMillis();
+		long startMillis, currentMillis;
+		startMillis = d1.getTimeInMillis();
+		currentMillis = d2.getTimeInMillis();
 		// Whole days by rounding milliseconds over 86400000 (24 * 60 * 60 * 1000). Example:
 		// start 1 Mar, now 4 Mar gives 3, also across a 23-hour daylight-saving day; the
 		// result is negative when the start is in the future.
-		int differenceDay = (int) Math.round((mlongnewslastsyncwithSeconds - mlongcurrentData) / 86400000.0);
+		int differenceDay = (int) Math.round((currentMillis - startMillis) / 86400000.0);
 		return differenceDay;
 	}
 

@@ -129,10 +129,10 @@ public class WeightActivity extends Activity{
 		deleteRestart= (LinearLayout) findViewById(R.id.delete_restart);
 		Calendar cal = new GregorianCalendar();
 
-		int monthPlanStarted = cal.get(Calendar.MONTH);
+		int currentMonth = cal.get(Calendar.MONTH);
 
-		int  yearPlanStarted = cal.get(Calendar.YEAR);
-		int dayPlanStarted =  cal.get(Calendar.DAY_OF_MONTH);
+		int  currentYear = cal.get(Calendar.YEAR);
+		int currentDay =  cal.get(Calendar.DAY_OF_MONTH);
 
 		if(screen.equalsIgnoreCase("BikiniPlan")){ 
 			flagPlanBikini = true;
@@ -182,7 +182,7 @@ public class WeightActivity extends Activity{
 			// set here.
 			startedDate.set(yearString, monthString, dayString);
 
-			currentDate.set(yearPlanStarted, monthPlanStarted, dayPlanStarted);
+			currentDate.set(currentYear, currentMonth, currentDay);
 			long currentDateTime = currentDate.getTimeInMillis();
 
 			long startedDateTime= startedDate.getTimeInMillis();
@@ -350,7 +350,7 @@ public class WeightActivity extends Activity{
 
 			startedDate.set(yearString, monthString, dayString);
 
-			currentDate.set(yearPlanStarted, monthPlanStarted, dayPlanStarted);
+			currentDate.set(currentYear, currentMonth, currentDay);
 
 			long currentDateTime = currentDate.getTimeInMillis();
 
@@ -984,7 +984,7 @@ public class WeightActivity extends Activity{
 		LinearLayout layout = (LinearLayout) findViewById(R.id.chart);
 		layout.setBackgroundResource(R.drawable.over);
 		int length = renderer.getSeriesRendererCount();
-		Log.v("Average Temp", "length: " + length);
+		Log.v("WeightActivity", "length: " + length);
 		for (int i = 0; i < length; i++) {
 			((XYSeriesRenderer) renderer.getSeriesRendererAt(i)).setFillPoints(true);
 		}
@@ -1309,7 +1309,7 @@ public class WeightActivity extends Activity{
 			Log.v("ReceipeActivity", " screen size" + screenDiagonal);
 			xlarge = screenDiagonal >= 6.0;
 		} catch (Throwable e) {
-			Log.e("OCR", "Failed to compute screen size", e);
+			Log.e("WeightActivity", "Failed to compute screen size", e);
 		}
 		return xlarge;
 	}
