@@ -1306,7 +1306,7 @@ public class WeightActivity extends Activity{
 			float x1 = metrics.widthPixels / metrics.xdpi;
 			float y1 = metrics.heightPixels / metrics.ydpi;
 			double screenDiagonal = Math.sqrt(Math.pow(x1, 2) + Math.pow(y1, 2));
-			Log.v("ReceipeActivity", " screen size" + screenDiagonal);
+			Log.v("WeightActivity", " screen size" + screenDiagonal);
 			xlarge = screenDiagonal >= 6.0;
 		} catch (Throwable e) {
 			Log.e("WeightActivity", "Failed to compute screen size", e);
